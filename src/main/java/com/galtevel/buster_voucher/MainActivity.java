@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
     }
-    @OnClick(R.id.layout_friend)public void onclick_friend(){
+    @OnClick(R.id.layout_friendlist)public void onclick_friend(){
         showFriendList();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
@@ -634,8 +634,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         }
     }
 
-    @OnClick(R.id.layout_taxi)public void onclick(){
-
+    @OnClick(R.id.layout_wapsupport)public void onclick(){
+        show_wapsupport();
     }
 
 
