@@ -98,6 +98,15 @@ public abstract class WithServer {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage)).getText().toString();
     }
 
+    /** Waits for the app's layout_dialog, closes it and returns its message. */
+    protected static String awaitMessage() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.taxtMessage) != null);
+        String message = dialogMessage();
+        ShadowDialog.getLatestDialog().dismiss();
+        return message;
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
