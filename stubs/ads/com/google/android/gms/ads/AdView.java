@@ -3,9 +3,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+/** Holds no ad, so it takes no room on the screen. */
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
