@@ -2,10 +2,13 @@ package com.galtevel.buster_voucher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +20,7 @@ import com.galtevel.buster_voucher.activity.GiftcardHistoryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class VoucherTest extends WithServer {
@@ -139,5 +143,16 @@ public class VoucherTest extends WithServer {
         assertEquals("Quiz", text(newest, R.id.txtviewAdd));
         assertEquals("+100", text(newest, R.id.txtPoint));
         assertEquals("Daily Check In", text(list.getAdapter().getView(1, null, list), R.id.txtviewAdd));
+    }
+
+    @Test
+    public void offlineHistoryAsksForAConnection() throws Exception {
+        signIn("9876543210");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        CreaditHistoyActivity history = Robolectric.setupActivity(CreaditHistoyActivity.class);
+        assertEquals(history.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) history.findViewById(R.id.listView)).getAdapter());
     }
 }
