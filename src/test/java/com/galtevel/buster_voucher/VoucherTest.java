@@ -85,8 +85,10 @@ public class VoucherTest extends WithServer {
         assertEquals("Redeem request placed", redeem(screen));
         assertTrue(screen.isFinishing());
         assertEquals("0", Application.preferences.getNetBalance());
-        main.onResume();
+        mainController.pause().resume();
         assertEquals("0", text(main, R.id.txtPoint));
+        main.onBackPressed();
+        assertEquals("Your Balance: 0 Credits", text(main, R.id.txtMesgaeBalance));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import voucherserver.VoucherServer;
@@ -39,6 +40,8 @@ import voucherserver.VoucherServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class WithServer {
     protected VoucherServer server;
+    /** The lifecycle of the MainActivity that signIn opened last. */
+    protected ActivityController<MainActivity> mainController;
 
     @Before
     public void startServer() throws Exception {
@@ -88,7 +91,8 @@ public abstract class WithServer {
         ((TextView) login.findViewById(R.id.et_login)).setText(mobileNo);
         click(login, R.id.sign_in_button);
         Intent next = shadowOf(login).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = mainController.get();
         waitFor(() -> Application.preferences.getToken().length() > 0);
         return main;
     }

@@ -86,7 +86,6 @@ public class TaskBanner extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.task_banner, container, false);
         ButterKnife.bind(this, rootView);
-        showBalance(Application.preferences.getNetBalance());
         if (NetworkConnection.isNetworkAvailable(getActivity())) {
             RequestBody body = RetroClient.jsonBody("mobileNo", Application.preferences.getLogin_MBnumber(),
                     "deviceId", Application.preferences.getDevicIde());
@@ -95,6 +94,13 @@ public class TaskBanner extends Fragment {
             MessageDialog.show(getActivity(), getString(R.string.check_connection));
         }
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Another screen may have changed the balance meanwhile: a friend's code or a redeem.
+        showBalance(Application.preferences.getNetBalance());
     }
 
     private void showBalance(String netBalance) {
