@@ -251,10 +251,10 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         txtPoint1 =(TextView)findViewById(R.id.txtPoint);
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // Everything after this check runs only when READ_PHONE_STATE is already granted.
-        // Otherwise only the views bound above exist, and no toolbar, drawer toggle, ad or tab
-        // listener is set up.
+        // Everything after this check needs READ_PHONE_STATE. Without it the permission is asked
+        // for, and the screen is built again once it is granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
             return;
         }
         String  deviceId= telephonyManager.getDeviceId();
@@ -355,6 +355,14 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         // The forwarding expects that fragment to be in the manager.
         TaskBanner demoFragment = ( TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
         demoFragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
     }
 
     @Override

@@ -1,11 +1,14 @@
 package com.galtevel.buster_voucher;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 
 import com.galtevel.buster_voucher.activity.CreaditHistoyActivity;
@@ -19,7 +22,12 @@ import com.galtevel.buster_voucher.fragment.InviteEarnFragmnet;
 import com.galtevel.buster_voucher.fragment.MoreappsFragmnet;
 import com.galtevel.buster_voucher.fragment.TaskBanner;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainScreenTest extends WithServer {
@@ -54,6 +62,27 @@ public class MainScreenTest extends WithServer {
         assertEquals("Task", text(main, R.id.txtAppbar));
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void withoutThePhonePermissionTheScreenAsksAndThenBuilds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        MainActivity main = openMain("9876543210");
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
+        assertEquals(null, shown(main));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> Application.preferences.getToken().length() > 0);
+        // recreate() builds a new instance, which the lifecycle monitor knows.
+        main = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(activity -> activity instanceof MainActivity).findFirst().get();
+        assertTrue(shown(main) instanceof TaskBanner);
+        assertEquals("device-1", Application.preferences.getDevicIde());
+        click(main, R.id.layoutGiftVouchar);
+        assertTrue(shown(main) instanceof GiftCrdFragment);
     }
 
     @Test

@@ -103,6 +103,8 @@ public class VoucherTest extends WithServer {
 
         fill(screen, R.id.txtEmail, "asha@example.com");
         assertEquals("Not enough credits", redeem(screen));
+        fill(screen, R.id.txtEmail, "Asha.Rao+gifts@mail-2.Example.co.in");
+        assertEquals("Not enough credits", redeem(screen));
         assertFalse(screen.isFinishing());
     }
 

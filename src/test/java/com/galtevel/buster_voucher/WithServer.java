@@ -87,14 +87,19 @@ public abstract class WithServer {
 
     /** Signs in from the launcher screen and returns MainActivity once the account has loaded. */
     protected MainActivity signIn(String mobileNo) throws InterruptedException {
+        MainActivity main = openMain(mobileNo);
+        waitFor(() -> Application.preferences.getToken().length() > 0);
+        return main;
+    }
+
+    /** Signs in from the launcher screen and returns MainActivity as it opens. */
+    protected MainActivity openMain(String mobileNo) {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((TextView) login.findViewById(R.id.et_login)).setText(mobileNo);
         click(login, R.id.sign_in_button);
         Intent next = shadowOf(login).getNextStartedActivity();
         mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
-        MainActivity main = mainController.get();
-        waitFor(() -> Application.preferences.getToken().length() > 0);
-        return main;
+        return mainController.get();
     }
 
     /** The message of the app's layout_dialog that shows last. */

@@ -3,6 +3,7 @@ package com.galtevel.buster_voucher.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -150,7 +151,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
 
     @OnClick(R.id.txtReddem)
     public void onclcikRedeem() {
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
         if (cardType.equalsIgnoreCase("0")) {
             if (txtFirstNname.getText().toString().isEmpty() || txtLastNname.getText().toString().isEmpty() ||
                     txtMobileNo.getText().toString().isEmpty()) {

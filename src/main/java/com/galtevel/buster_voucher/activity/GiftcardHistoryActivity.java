@@ -256,6 +256,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("0")) {
                 //Requested
                 v.txtStatus.setText("Requested");
+                // A recycled row may carry another status's colour; txtPaytm keeps the default.
+                v.txtStatus.setTextColor(v.txtPaytm.getTextColors());
             } else if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("1")) {
                 //Successful
                 v.txtStatus.setText("Successful");

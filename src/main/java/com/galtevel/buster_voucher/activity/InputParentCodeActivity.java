@@ -133,15 +133,18 @@ public class InputParentCodeActivity  extends Activity{
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();
-                        // A null body shows no message; only the progress dialog closes.
+                        // A null body (an error status) says, as a failed call does, that the code was not verified.
                         if (response.body() != null) {
                             parseResponce(response.body());
+                        } else {
+                            showDialogForResponce(false, getString(R.string.request_failed));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        showDialogForResponce(false, getString(R.string.request_failed));
                     }
                 });
             } catch (JSONException e) {

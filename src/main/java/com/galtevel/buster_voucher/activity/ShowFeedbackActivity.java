@@ -67,12 +67,15 @@ public class ShowFeedbackActivity extends Activity {
                     pd.dismiss();
                     if (response.body() != null) {
                         parseResponse(response.body());
+                    } else {
+                        MessageDialog.show(ShowFeedbackActivity.this, getString(R.string.request_failed));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     pd.dismiss();
+                    MessageDialog.show(ShowFeedbackActivity.this, getString(R.string.request_failed));
                 }
             });
         }

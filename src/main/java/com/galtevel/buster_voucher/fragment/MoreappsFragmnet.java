@@ -2,6 +2,7 @@ package com.galtevel.buster_voucher.fragment;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -105,6 +106,7 @@ public class MoreappsFragmnet extends Fragment {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
@@ -112,7 +114,7 @@ public class MoreappsFragmnet extends Fragment {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-
+                mAdIsLoading = false;
             }
 
             @Override
@@ -304,7 +306,11 @@ public class MoreappsFragmnet extends Fragment {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
                 holder.cardview1.setOnClickListener(new View.OnClickListener() {
@@ -313,7 +319,11 @@ public class MoreappsFragmnet extends Fragment {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
             }

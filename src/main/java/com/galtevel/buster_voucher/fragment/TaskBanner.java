@@ -126,12 +126,15 @@ public class TaskBanner extends Fragment {
                 hideProgressDialog();
                 if (response.body() != null) {
                     parseResponse(response.body(), login);
+                } else {
+                    MessageDialog.show(getActivity(), getString(R.string.request_failed));
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 hideProgressDialog();
+                MessageDialog.show(getActivity(), getString(R.string.request_failed));
             }
         });
     }

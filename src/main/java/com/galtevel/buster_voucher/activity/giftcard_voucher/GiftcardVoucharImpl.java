@@ -43,12 +43,15 @@ public class GiftcardVoucharImpl {
                 giftCardVoucharView.hideProgressDialog();
                 if (response.body() != null) {
                     parseResponse(response.body());
+                } else {
+                    giftCardVoucharView.showMessge(false, context.getString(R.string.request_failed));
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 giftCardVoucharView.hideProgressDialog();
+                giftCardVoucharView.showMessge(false, context.getString(R.string.request_failed));
             }
         });
     }
