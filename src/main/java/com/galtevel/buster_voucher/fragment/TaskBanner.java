@@ -119,11 +119,11 @@ public class TaskBanner extends Fragment {
     }
 
     private void send(Call<String> call, final boolean login) {
-        showProgressDialog();
+        pd = ProgressDialog.show(getActivity(), null, getString(R.string.please_wait), true, false);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                hideProgressDialog();
+                pd.dismiss();
                 if (response.body() != null) {
                     parseResponse(response.body(), login);
                 } else {
@@ -133,7 +133,7 @@ public class TaskBanner extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                hideProgressDialog();
+                pd.dismiss();
                 MessageDialog.show(getActivity(), getString(R.string.request_failed));
             }
         });
@@ -301,26 +301,5 @@ public class TaskBanner extends Fragment {
     @OnClick(R.id.btnInviteEarn)
     public void onclickEarn() {
         startActivity(new Intent(getActivity(), InvieAndEarnActivity.class));
-    }
-
-    public void showProgressDialog() {
-        pd = new ProgressDialog(getActivity());
-        pd.setMessage(getString(R.string.please_wait));
-        pd.setIndeterminate(false);
-        pd.setCancelable(false);
-        pd.setCanceledOnTouchOutside(false);
-        pd.show();
-    }
-
-    public void hideProgressDialog() {
-        try {
-            if (pd != null && pd.isShowing()) {
-                pd.dismiss();
-            }
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        } finally {
-            pd = null;
-        }
     }
 }
