@@ -19,17 +19,22 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetroClient {
 
+    private static ApiService apiService;
+
     /**
-     * The server's address is the string resource base_url. Callbacks run on the main thread.
+     * One service for all calls, built on first use. The server's address is the string resource
+     * base_url. Callbacks run on the main thread.
      */
-    public static ApiService getApiService() {
-        Handler mainThread = new Handler(Looper.getMainLooper());
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Application.getInstance().getString(R.string.base_url))
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .callbackExecutor(mainThread::post)
-                .build();
-        return retrofit.create(ApiService.class);
+    public static synchronized ApiService getApiService() {
+        if (apiService == null) {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(Application.getInstance().getString(R.string.base_url))
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                    .build();
+            apiService = retrofit.create(ApiService.class);
+        }
+        return apiService;
     }
 
     /**
