@@ -245,10 +245,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
 
 
-        // Both point views always receive the same text, so which field holds which id makes no
-        // difference on screen.
-        txtPoint=(TextView)findViewById(R.id.txtPoint1);
-        txtPoint1 =(TextView)findViewById(R.id.txtPoint);
+        txtPoint=(TextView)findViewById(R.id.txtPoint);
+        txtPoint1 =(TextView)findViewById(R.id.txtPoint1);
 
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Everything after this check needs READ_PHONE_STATE. Without it the permission is asked
@@ -353,8 +351,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         super.onActivityResult(requestCode, resultCode, data);
         // This literal must equal TaskBanner.class.getSimpleName(), the tag that showTask uses.
         // The forwarding expects that fragment to be in the manager.
-        TaskBanner demoFragment = ( TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
-        demoFragment.onActivityResult(requestCode, resultCode, data);
+        TaskBanner taskFragment = ( TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
+        taskFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -368,7 +366,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
     @Override
     protected void onResume() {
         super.onResume();
-        Application.preferences.getNetBalance();
         txtPoint.setText(Application.preferences.getNetBalance() );
         txtPoint1.setText(Application.preferences.getNetBalance() );
         // Re-syncs the title and tab colours with whatever fragment is showing when the activity
@@ -486,7 +483,7 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         if (f != null) {
             // Relies on the fragment in R.id.content carrying a tag, which replaceFragment always
             // gives it. Each tag is the fragment's simple class name, matched below.
-            String fragClassName = f.getTag().toString();
+            String fragClassName = f.getTag();
 
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
 
@@ -545,7 +542,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         slideList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String selecteditem=slidertext[position];
                 // Positions follow the order of img and slidertext. Any new row needs a case here
                 // and entries in both arrays.
                 switch (position){
