@@ -201,25 +201,25 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
     class CreaditHistoryListAdapter extends BaseAdapter {
         Context context;
-        ArrayList<CreaditHistory> listDeliveryAddress;
+        ArrayList<CreaditHistory> listCreaditHistory;
         boolean[] itemChecked;
 
         public CreaditHistoryListAdapter(Context context,
-                                         ArrayList<CreaditHistory> listLocation) {
-            this.listDeliveryAddress = listLocation;
+                                         ArrayList<CreaditHistory> listCreaditHistory) {
+            this.listCreaditHistory = listCreaditHistory;
             this.context = context;
-            itemChecked = new boolean[listLocation.size()];
+            itemChecked = new boolean[listCreaditHistory.size()];
 
         }
 
         @Override
         public int getCount() {
-            return listDeliveryAddress.size();
+            return listCreaditHistory.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listDeliveryAddress.get(position);
+            return listCreaditHistory.get(position);
         }
 
         @Override
@@ -258,11 +258,11 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
             } else {
                 v = (ViewHolder) convertView.getTag();
             }
-            v.txtviewAdd.setText(listDeliveryAddress.get(position).getTagName());
+            v.txtviewAdd.setText(listCreaditHistory.get(position).getTagName());
             // If the credit is numeric, passing it straight to setText would pick the
             // string-resource-id overload, so it is converted first.
-            v.txtPoint.setText(String.valueOf(listDeliveryAddress.get(position).getTagCredit()));
-            v.txtviewDate.setText(listDeliveryAddress.get(position).getDate());
+            v.txtPoint.setText(String.valueOf(listCreaditHistory.get(position).getTagCredit()));
+            v.txtviewDate.setText(listCreaditHistory.get(position).getDate());
             return convertView;
         }
     }

@@ -100,7 +100,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                 .addTestDevice("92F15549171613E35B29BB8AF986DFCA")
                 .build();
         mAdView.loadAd(adRequest);
-        // The request starts in onCreate, and the result arrives through showCreaditHistory.
+        // The request starts in onCreate, and the result arrives through showGiftCardHistory.
         giftCardHistoryImpl = new GiftCardHistoryImpl(getApplicationContext(), this);
         giftCardHistoryImpl.getGiftCardHistory();
     }
@@ -180,12 +180,12 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory) {
         // The list must be non-null. An empty list leaves the list view as it is and shows
         // did_not_place_request.
-        if (arrayCreaditHistory.size() > 0) {
+        if (arrayGiftCardHistory.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);
-            giftcardHistoryListAdapter = new GiftCardHistoryListAdapter(GiftcardHistoryActivity.this, arrayCreaditHistory);
+            giftcardHistoryListAdapter = new GiftCardHistoryListAdapter(GiftcardHistoryActivity.this, arrayGiftCardHistory);
             listView.setAdapter(giftcardHistoryListAdapter);
         } else {
             txtGiftCardMessage.setVisibility(View.VISIBLE);
@@ -198,22 +198,22 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
      * after the adapter is notified.
      */
     private class GiftCardHistoryListAdapter extends BaseAdapter {
-        ArrayList<GiftCardHistory> listGiftCardHistoy;
+        ArrayList<GiftCardHistory> listGiftCardHistory;
         Context context;
 
-        public GiftCardHistoryListAdapter(Context context, ArrayList<GiftCardHistory> listLocation) {
-            this.listGiftCardHistoy = listLocation;
+        public GiftCardHistoryListAdapter(Context context, ArrayList<GiftCardHistory> listGiftCardHistory) {
+            this.listGiftCardHistory = listGiftCardHistory;
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return listGiftCardHistoy.size();
+            return listGiftCardHistory.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listGiftCardHistoy.get(position);
+            return listGiftCardHistory.get(position);
         }
 
         @Override
@@ -244,32 +244,32 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             } else {
                 v = (ViewHolder) convertView.getTag();
             }
-            if (listGiftCardHistoy.get(position).getCardType().equalsIgnoreCase("1")) {
+            if (listGiftCardHistory.get(position).getCardType().equalsIgnoreCase("1")) {
                 //paypal
-                v.txtPaytm.setText("$" + listGiftCardHistoy.get(position).getPrice());
-                v.txtEmailOrMobileNo.setText(listGiftCardHistoy.get(position).getPayPal());
+                v.txtPaytm.setText("$" + listGiftCardHistory.get(position).getPrice());
+                v.txtEmailOrMobileNo.setText(listGiftCardHistory.get(position).getPayPal());
             } else {
                 //paytm
-                v.txtPaytm.setText("\u20b9" + listGiftCardHistoy.get(position).getPrice());
-                v.txtEmailOrMobileNo.setText(listGiftCardHistoy.get(position).getPayTM());
+                v.txtPaytm.setText("\u20b9" + listGiftCardHistory.get(position).getPrice());
+                v.txtEmailOrMobileNo.setText(listGiftCardHistory.get(position).getPayTM());
             }
-            if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("0")) {
+            if (listGiftCardHistory.get(position).getStatus().equalsIgnoreCase("0")) {
                 //Requested
                 v.txtStatus.setText("Requested");
                 // A recycled row may carry another status's colour; txtPaytm keeps the default.
                 v.txtStatus.setTextColor(v.txtPaytm.getTextColors());
-            } else if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("1")) {
+            } else if (listGiftCardHistory.get(position).getStatus().equalsIgnoreCase("1")) {
                 //Successful
                 v.txtStatus.setText("Successful");
                 v.txtStatus.setTextColor(context.getResources().getColor(R.color.color_Blue));
-            } else if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("2")) {
+            } else if (listGiftCardHistory.get(position).getStatus().equalsIgnoreCase("2")) {
                 //Cancelled
                 v.txtStatus.setText("Cancelled");
                 v.txtStatus.setTextColor(context.getResources().getColor(R.color.colorRed));
             }
             // getBrandName holds an image URL for Picasso, and an empty string takes the
             // placeholder branch.
-            if (listGiftCardHistoy.get(position).getBrandName().length() == 0) {
+            if (listGiftCardHistory.get(position).getBrandName().length() == 0) {
                 Picasso.with(context)
                         .load(String.valueOf(GiftcardHistoryActivity.this.getResources()
                                 .getDrawable(R.drawable.bt_loading)))
@@ -278,14 +278,14 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                         .into(v.txtBrand);
             } else {
                 Picasso.with(context)
-                        .load(listGiftCardHistoy.get(position).getBrandName())
+                        .load(listGiftCardHistory.get(position).getBrandName())
                         .placeholder(GiftcardHistoryActivity.this.getResources().getDrawable(R.drawable.bt_loading))
                         .error(GiftcardHistoryActivity.this.getResources().getDrawable(R.drawable.bt_loading))
                         .into(v.txtBrand);
             }
-            v.txtDate.setText(listGiftCardHistoy.get(position).getDate());
+            v.txtDate.setText(listGiftCardHistory.get(position).getDate());
             // Every ".0" is replaced by a space, e.g. "100.0" becomes "100  Credits".
-            v.txtCreaditPOint.setText(listGiftCardHistoy.get(position).getPoint().replace(".0", " ") + " Credits");
+            v.txtCreaditPOint.setText(listGiftCardHistory.get(position).getPoint().replace(".0", " ") + " Credits");
             // The listener is replaced on each bind so it captures the current position. A tap
             // opens a full-screen dialog showing that item's getResion text.
             v.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -295,7 +295,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
                     TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-                    taxtMessage.setText(listGiftCardHistoy.get(position).getResion());
+                    taxtMessage.setText(listGiftCardHistory.get(position).getResion());
                     dialog.show();
                     TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
                     txtOk.setOnClickListener(new View.OnClickListener() {

@@ -250,7 +250,7 @@ public class MoreappsFragmnet extends Fragment {
     }
 
     class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
-        ArrayList<MoreApps> arrayGiftCard;
+        ArrayList<MoreApps> listMoreApps;
         Context context1;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -271,7 +271,7 @@ public class MoreappsFragmnet extends Fragment {
 
         public RecyclerViewAdapter(Context context, ArrayList<MoreApps> values) {
             super();
-            this.arrayGiftCard = values;
+            this.listMoreApps = values;
             this.context1 = context;
         }
 
@@ -285,16 +285,16 @@ public class MoreappsFragmnet extends Fragment {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
-            if (arrayGiftCard.get(position).getAppRate().equalsIgnoreCase("1")) {
-                holder.txtAppName.setText(arrayGiftCard.get(position).getAppName());
-                holder.txtReferCode.setText(arrayGiftCard.get(position).getAppOther1());
+            if (listMoreApps.get(position).getAppRate().equalsIgnoreCase("1")) {
+                holder.txtAppName.setText(listMoreApps.get(position).getAppName());
+                holder.txtReferCode.setText(listMoreApps.get(position).getAppOther1());
                 // An empty appOther2 means there is no icon URL, so the loading drawable is used.
-                if (arrayGiftCard.get(position).getAppOther2().length() == 0) {
+                if (listMoreApps.get(position).getAppOther2().length() == 0) {
                     Picasso.with(context1).load(((context1.getResources().getDrawable(R.drawable.bt_loading)) + "")).placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
                             .error(context1.getResources().getDrawable(R.drawable.bt_loading))
                             .into(holder.imgAppIcon);
                 } else {
-                    Picasso.with(context1).load((arrayGiftCard.get(position).getAppOther2())).placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
+                    Picasso.with(context1).load((listMoreApps.get(position).getAppOther2())).placeholder(context1.getResources().getDrawable(R.drawable.bt_loading))
                             .error(context1.getResources().getDrawable(R.drawable.bt_loading))
                             .into(holder.imgAppIcon);
                 }
@@ -304,7 +304,7 @@ public class MoreappsFragmnet extends Fragment {
                         // The install text and the whole card both open appLink through
                         // ACTION_VIEW with the same flags.
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        intent.setData(Uri.parse(listMoreApps.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         try {
                             startActivity(intent);
@@ -317,7 +317,7 @@ public class MoreappsFragmnet extends Fragment {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(arrayGiftCard.get(position).getAppLink()));
+                        intent.setData(Uri.parse(listMoreApps.get(position).getAppLink()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         try {
                             startActivity(intent);
@@ -331,7 +331,7 @@ public class MoreappsFragmnet extends Fragment {
 
         @Override
         public int getItemCount() {
-            return arrayGiftCard.size();
+            return listMoreApps.size();
         }
 
 

@@ -42,7 +42,7 @@ public class GiftCardHistoryImpl {
             public void onResponse(Call<String> call, Response<String> response) {
                 giftCardHistoryView.hideProgressDialog();
                 if (response.body() != null) {
-                    giftCardHistoryView.showCreaditHistory(parseResponse(response.body()));
+                    giftCardHistoryView.showGiftCardHistory(parseResponse(response.body()));
                 }
             }
 

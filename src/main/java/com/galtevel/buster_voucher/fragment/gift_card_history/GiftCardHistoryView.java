@@ -5,7 +5,7 @@ import com.galtevel.buster_voucher.models.GiftCardHistory;
 import java.util.ArrayList;
 
 public interface GiftCardHistoryView {
-    void showCreaditHistory(ArrayList<GiftCardHistory> arrayCreaditHistory);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> arrayGiftCardHistory);
 
     void showProgressDialog();
 
